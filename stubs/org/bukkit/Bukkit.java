@@ -1,5 +1,13 @@
-// Stand-in for the server API.
+// Stand-in for the server API; its main plays the server.
 package org.bukkit;
+
+import java.util.Properties;
+
+import excellentcrates.CratesPlugin;
+import me.clip.placeholderapi.expansion.PlaceholderExpansion;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Bukkit {
 
@@ -13,4 +21,21 @@ public final class Bukkit {
         return SERVER;
     }
 
+    public static void main(String[] args) throws Exception {
+        Player player = new Player() {
+        };
+        CratesPlugin crates = new CratesPlugin();
+        for (int i = 1; i < args.length; i++) {
+            String[] key = args[i].split("=", 2);
+            crates.getOrFetch(player).put(key[0], Integer.valueOf(key[1]));
+        }
+        SERVER.put("PlaceholderAPI", new Plugin() {
+        });
+        SERVER.put("ExcellentCrates", crates);
+        Properties yml = new Properties();
+        yml.load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+        JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getDeclaredConstructor().newInstance();
+        plugin.onEnable();
+        System.out.println(PlaceholderExpansion.setPlaceholders(player, args[0]));
+    }
 }
